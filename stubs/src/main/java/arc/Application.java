@@ -1,0 +1,23 @@
+// Stand-in for Arc's Application.
+package arc;
+
+import arc.struct.Seq;
+import arc.util.Disposable;
+
+public interface Application extends Disposable {
+    Seq<ApplicationListener> getListeners();
+    ApplicationType getType();
+    String getClipboardText();
+    void setClipboardText(String text);
+    void post(Runnable runnable);
+    void exit();
+    default boolean isDesktop() { return getType() == ApplicationType.desktop; }
+    default void defaultUpdate() { if (Core.settings != null) Core.settings.autosave(); }
+
+    default void addListener(ApplicationListener listener) {
+        synchronized (getListeners()) { getListeners().add(listener); }
+    }
+
+    default void dispose() { defaultUpdate(); if (Core.audio != null) Core.audio.dispose(); }
+    enum ApplicationType { android, desktop, headless, web, iOS }
+}

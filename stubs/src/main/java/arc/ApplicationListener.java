@@ -1,0 +1,15 @@
+// Stand-in for Arc's ApplicationListener.
+package arc;
+
+import arc.files.Fi;
+
+public interface ApplicationListener {
+    default void init() {}
+    default void resize(int width, int height) {}
+    default void update() {}
+    default void pause() {}
+    default void resume() {}
+    default void dispose() {}
+    default void exit() {}
+    default void fileDropped(Fi file) {}
+}

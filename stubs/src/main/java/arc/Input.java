@@ -1,0 +1,28 @@
+// Stand-in for Arc's Input.
+package arc;
+
+import arc.input.*;
+
+public abstract class Input {
+    protected KeyboardDevice keyboard = new KeyboardDevice();
+
+    public abstract int mouseX();
+    public abstract int mouseX(int pointer);
+    public abstract int deltaX();
+    public abstract int deltaX(int pointer);
+    public abstract int mouseY();
+    public abstract int mouseY(int pointer);
+    public abstract int deltaY();
+    public abstract int deltaY(int pointer);
+    public abstract boolean isTouched();
+    public abstract boolean justTouched();
+    public abstract boolean isTouched(int pointer);
+    public abstract long getCurrentEventTime();
+    public KeyboardDevice getKeyboard() { return keyboard; }
+    public boolean keyDown(KeyCode key) { return keyboard.isPressed(key); }
+    public boolean keyTap(KeyCode key) { return keyboard.isTapped(key); }
+    public boolean keyRelease(KeyCode key) { return keyboard.isReleased(key); }
+    public boolean shift() { return keyDown(KeyCode.shiftLeft) || keyDown(KeyCode.shiftRight); }
+    public boolean ctrl() { return keyDown(KeyCode.controlLeft) || keyDown(KeyCode.controlRight); }
+    public boolean alt() { return keyDown(KeyCode.altLeft) || keyDown(KeyCode.altRight); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Arc's GlyphLayout.
+package arc.graphics.g2d;
+
+public class GlyphLayout {
+    public float width, height;
+
+    public void setText(Font font, CharSequence str) {
+        width = 0;
+        for (int i = 0; i < str.length(); i++) width += font.data.hasGlyph(str.charAt(i)) ? font.data.getGlyph(str.charAt(i)).xadvance * font.data.scaleX : 0;
+        height = font.data.capHeight;
+    }
+}

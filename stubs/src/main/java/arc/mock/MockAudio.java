@@ -1,0 +1,9 @@
+// Stand-in for Arc's MockAudio.
+package arc.mock;
+
+import arc.audio.Audio;
+
+public class MockAudio extends Audio {
+    public MockAudio() { super(true); }
+    protected void initialize() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Arc's ArcRuntimeException.
+package arc.util;
+
+public class ArcRuntimeException extends RuntimeException {
+    public ArcRuntimeException(String message) { super(message); }
+    public ArcRuntimeException(Throwable cause) { super(cause); }
+    public ArcRuntimeException(String message, Throwable cause) { super(message, cause); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Arc's Disposable.
+package arc.util;
+
+public interface Disposable {
+    void dispose();
+    default boolean isDisposed() { return false; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for blaze3d's GpuTextureView.
+package com.mojang.blaze3d.textures;
+
+public record GpuTextureView(GpuTexture texture) {
+}
