@@ -11,13 +11,8 @@ public interface Application extends Disposable {
     void setClipboardText(String text);
     void post(Runnable runnable);
     void exit();
-    default boolean isDesktop() { return getType() == ApplicationType.desktop; }
     default void defaultUpdate() { if (Core.settings != null) Core.settings.autosave(); }
-
-    default void addListener(ApplicationListener listener) {
-        synchronized (getListeners()) { getListeners().add(listener); }
-    }
-
+    default void addListener(ApplicationListener listener) { synchronized (getListeners()) { getListeners().add(listener); } }
     default void dispose() { defaultUpdate(); if (Core.audio != null) Core.audio.dispose(); }
-    enum ApplicationType { android, desktop, headless, web, iOS }
+    enum ApplicationType { desktop }
 }

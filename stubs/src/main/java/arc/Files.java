@@ -10,6 +10,5 @@ public interface Files {
     String getLocalStoragePath();
     boolean isLocalStorageAvailable();
     default Fi local(String path) { return get(path, FileType.local); }
-    default Fi absolute(String path) { return get(path, FileType.absolute); }
-    enum FileType { classpath, internal, external, absolute, local }
+    enum FileType { external, local }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Arc's Input.
 package arc;
 
-import arc.input.*;
+import arc.input.KeyboardDevice;
 
 public abstract class Input {
     protected KeyboardDevice keyboard = new KeyboardDevice();
@@ -19,10 +19,4 @@ public abstract class Input {
     public abstract boolean isTouched(int pointer);
     public abstract long getCurrentEventTime();
     public KeyboardDevice getKeyboard() { return keyboard; }
-    public boolean keyDown(KeyCode key) { return keyboard.isPressed(key); }
-    public boolean keyTap(KeyCode key) { return keyboard.isTapped(key); }
-    public boolean keyRelease(KeyCode key) { return keyboard.isReleased(key); }
-    public boolean shift() { return keyDown(KeyCode.shiftLeft) || keyDown(KeyCode.shiftRight); }
-    public boolean ctrl() { return keyDown(KeyCode.controlLeft) || keyDown(KeyCode.controlRight); }
-    public boolean alt() { return keyDown(KeyCode.altLeft) || keyDown(KeyCode.altRight); }
 }

@@ -4,6 +4,7 @@ package arc;
 import arc.files.Fi;
 import arc.util.ArcRuntimeException;
 import java.io.*;
+import java.nio.file.Files;
 import java.util.*;
 
 public class Settings {
@@ -16,10 +17,7 @@ public class Settings {
     public Fi getDataDirectory() { return dataDirectory; }
     public String getString(String name, String def) { return (String) values.getOrDefault(name, def); }
     public int getInt(String name, int def) { return (Integer) values.getOrDefault(name, def); }
-    public boolean getBool(String name, boolean def) { return (Boolean) values.getOrDefault(name, def); }
-    public float getFloat(String name, float def) { return (Float) values.getOrDefault(name, def); }
-    public boolean has(String name) { return values.containsKey(name); }
-    public void autosave() { if (modified) forceSave(); }
+    private File file(String name) { return dataDirectory.child(name).file(); }
 
     public void put(String name, Object value) {
         if (value == null || !types.contains(value.getClass())) throw new IllegalArgumentException("Invalid object stored: " + value);
@@ -30,7 +28,9 @@ public class Settings {
     // settings.bin (then copied to the backup), else settings_backup.bin
     public void load() {
         for (String name : List.of("settings.bin", "settings_backup.bin")) {
-            try (DataInputStream in = new DataInputStream(dataDirectory.child(name).read())) {
+            try {
+                byte[] bytes = Files.readAllBytes(file(name).toPath());
+                DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
                 for (int i = in.readInt(); i > 0; i--) {
                     String key = in.readUTF();
                     values.put(key, switch (in.readByte()) {
@@ -42,7 +42,7 @@ public class Settings {
                         default -> in.readNBytes(in.readInt());
                     });
                 }
-                if (name.equals("settings.bin")) dataDirectory.child(name).copyTo(dataDirectory.child("settings_backup.bin"));
+                if (name.equals("settings.bin")) Files.write(file("settings_backup.bin").toPath(), bytes);
                 break;
             } catch (Exception e) {
                 values.clear();
@@ -51,9 +51,10 @@ public class Settings {
         loaded = true;
     }
 
-    public void forceSave() {
-        if (!loaded) return;
-        try (DataOutputStream out = new DataOutputStream(dataDirectory.child("settings.bin").write(false))) {
+    public void autosave() {
+        if (!modified || !loaded) return;
+        dataDirectory.file().mkdirs();
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file("settings.bin")))) {
             out.writeInt(values.size());
             for (Map.Entry<String, Object> e : values.entrySet()) {
                 Object v = e.getValue();

@@ -4,6 +4,4 @@ package arc.mock;
 import arc.audio.Audio;
 
 public class MockAudio extends Audio {
-    public MockAudio() { super(true); }
-    protected void initialize() {}
 }

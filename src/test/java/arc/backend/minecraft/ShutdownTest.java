@@ -1,0 +1,50 @@
+package arc.backend.minecraft;
+
+import arc.ApplicationListener;
+import arc.Core;
+import arc.Events;
+import arc.Settings;
+import arc.files.Fi;
+import arc.input.KeyCode;
+import arc.scene.Element;
+import arc.scene.ui.layout.Scl;
+import arc.scene.ui.layout.Table;
+
+import com.github.renvevik.arc.Trigger;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.class_11908;
+import net.minecraft.class_310;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ShutdownTest {
+    @Test
+    void shutdownDisposesOnceAndSettingsOutliveIt() throws Exception {
+        class_310 client = TestClient.open(new Table());
+        int[] disposed = {0};
+        Core.app.addListener(new ApplicationListener() {
+            @Override
+            public void dispose() {
+                disposed[0]++;
+            }
+        });
+        Core.settings.put("volume", 7);
+        ArcRuntime.requestExit();
+        assertFalse(client.isRunning());
+        client.method_1490();
+        ArcRuntime.dispose();
+        assertEquals(1, disposed[0]);
+        assertFalse(ArcRuntime.initialized());
+
+        Settings next = new Settings();
+        next.setDataDirectory(new Fi(client.field_1697).child("config/arclib"));
+        next.load();
+        assertEquals(7, next.getInt("volume", 0));
+    }
+}

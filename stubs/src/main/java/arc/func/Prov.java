@@ -1,6 +1,0 @@
-// Stand-in for Arc's Prov.
-package arc.func;
-
-public interface Prov<T> {
-    T get();
-}
