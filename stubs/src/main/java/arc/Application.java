@@ -12,7 +12,7 @@ public interface Application extends Disposable {
     void post(Runnable runnable);
     void exit();
     default void defaultUpdate() { if (Core.settings != null) Core.settings.autosave(); }
-    default void addListener(ApplicationListener listener) { synchronized (getListeners()) { getListeners().add(listener); } }
-    default void dispose() { defaultUpdate(); if (Core.audio != null) Core.audio.dispose(); }
+    default void addListener(ApplicationListener listener) { getListeners().add(listener); }
+    default void dispose() { defaultUpdate(); }
     enum ApplicationType { desktop }
 }

@@ -32,8 +32,7 @@ public class Settings {
                 byte[] bytes = Files.readAllBytes(file(name).toPath());
                 DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
                 for (int i = in.readInt(); i > 0; i--) {
-                    String key = in.readUTF();
-                    values.put(key, switch (in.readByte()) {
+                    values.put(in.readUTF(), switch (in.readByte()) {
                         case 0 -> in.readBoolean();
                         case 1 -> in.readInt();
                         case 2 -> in.readLong();

@@ -21,17 +21,6 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 class FrameTest {
-    static Element solid() {
-        return new Element() {
-            @Override
-            public void draw() {
-                Draw.color(Color.gray);
-                Fill.crect(x, y, width, height);
-                Draw.color();
-            }
-        };
-    }
-
     static Element sprite(Texture texture) {
         return new Element() {
             @Override
@@ -47,7 +36,13 @@ class FrameTest {
         Table root = new Table();
         var client = TestClient.open(root);
         Texture texture = new Texture(new Pixmap(4, 4));
-        root.add(solid()).size(40, 20);
+        root.add(new Element() {
+            @Override
+            public void draw() {
+                Draw.color(Color.gray);
+                Fill.crect(x, y, width, height);
+            }
+        }).size(40, 20);
         root.add(new Image(texture)).size(16, 16);
         root.add(sprite(texture)).size(8, 8);
         root.add(new TextField("hi")).size(40, 20);
@@ -60,7 +55,7 @@ class FrameTest {
                 + " (0.00,10.00 uv=0.000,1.000 #FF7F7F7F) (20.00,10.00 uv=1.000,1.000 #FF7F7F7F) (20.00,0.00 uv=1.000,0.000 #FF7F7F7F)", frame.get(2));
         assertTrue(frame.get(3).startsWith("class_11241 tex=Arc texture 1 scissor=none: (20.00,0.00 "), frame.get(3));
         assertTrue(frame.get(4).startsWith("QuadRenderState tex=Arc texture 1 scissor=none: (28.00,4.00 uv=0.000,1.000"), frame.get(4));
-        assertTrue(frame.contains("text \"hi\" at 34.00,0.50 scale 1.00,1.00 #FFFFFFFF"), frame.toString());
+        assertEquals("text \"hi\" at 34.00,0.50 scale 1.00,1.00 #FFFFFFFF", frame.get(6));
         assertEquals(18f, ArcRuntime.textAdvance("abc"));
     }
 
@@ -72,7 +67,6 @@ class FrameTest {
         clipped.setBounds(-20, 0, 60, 40);
         clipped.add(sprite(new Texture(new Pixmap(2, 2)))).size(80, 40);
         Core.scene.add(clipped);
-        List<String> frame = TestClient.frame(client);
-        assertTrue(frame.getLast().contains(" scissor=0,220,20,20: (-10.00,240.00 "), frame.toString());
+        assertTrue(TestClient.frame(client).getLast().contains(" scissor=0,220,20,20: (-10.00,240.00 "));
     }
 }

@@ -3,10 +3,9 @@ package arc.backend.minecraft;
 import arc.ApplicationListener;
 import arc.Core;
 import arc.Events;
-import arc.Settings;
 import arc.files.Fi;
-import arc.input.KeyCode;
 import arc.scene.Element;
+import arc.scene.ui.TextField;
 import arc.scene.ui.layout.Scl;
 import arc.scene.ui.layout.Table;
 
@@ -16,27 +15,19 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.class_11908;
-import net.minecraft.class_310;
-
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class LifecycleTest {
-    final List<String> arc = new ArrayList<>();
-
-    void record(Trigger... triggers) {
-        for (Trigger trigger : triggers) Events.run(trigger, () -> arc.add(trigger.name()));
-    }
-
     @Test
     void resizesDropsAndFontReloadsReachArc() throws Exception {
         Table root = new Table();
         Element element = new Element();
         root.add(element).size(40, 20);
-        class_310 client = TestClient.open(root);
-        record(Trigger.scaleChanged, Trigger.fontsChanged);
+        var client = TestClient.open(root);
+        List<String> arc = new ArrayList<>();
+        for (Trigger trigger : Trigger.values()) Events.run(trigger, () -> arc.add(trigger.name()));
         Core.app.addListener(new ApplicationListener() {
             @Override
             public void resize(int width, int height) {
@@ -48,14 +39,15 @@ class LifecycleTest {
                 arc.add("dropped " + file.name());
             }
         });
-        float lineHeight = Core.scene.getStyle(arc.scene.ui.TextField.TextFieldStyle.class).font.getData().lineHeight;
+        var font = Core.scene.getStyle(TextField.TextFieldStyle.class).font.getData();
+        float lineHeight = font.lineHeight;
         client.field_1690.guiScale = 4;
         client.method_22683().resize(1708, 960);
-        TestClient.frame(client);
-        assertEquals(2f, Scl.scl());
-        assertEquals(80f, element.getWidth());
-        assertEquals(lineHeight * 2, Core.scene.getStyle(arc.scene.ui.TextField.TextFieldStyle.class).font.getData().lineHeight);
         assertEquals(List.of("resize 1708x960", "fontsChanged", "scaleChanged"), arc);
+        assertEquals(2f, Scl.scl());
+        assertEquals(lineHeight * 2, font.lineHeight);
+        TestClient.frame(client);
+        assertEquals(80f, element.getWidth());
 
         arc.clear();
         long window = client.method_22683().method_4490();
@@ -64,6 +56,6 @@ class LifecycleTest {
         client.fontManager.method_25931(null, Runnable::run, null, Runnable::run);
         assertEquals(List.of("dropped notes.txt"), arc);
         client.method_1574();
-        assertEquals(List.of("dropped notes.txt", "fontsChanged"), arc);
+        assertEquals(List.of("dropped notes.txt", "fontsChanged", "update"), arc);
     }
 }

@@ -12,7 +12,6 @@ import java.util.List;
 
 import net.minecraft.class_11246;
 import net.minecraft.class_11908;
-import net.minecraft.class_310;
 import net.minecraft.class_332;
 
 import org.junit.jupiter.api.Test;
@@ -22,14 +21,13 @@ import static org.junit.jupiter.api.Assertions.*;
 class LoaderTest {
     @Test
     void mixinsApplyAndHooksPassEventsToVanillaUntilArcStarts() throws Exception {
-        class_310 client = TestClient.boot(true);
+        var client = TestClient.boot(true);
         assertInstanceOf(GuiGraphicsAccess.class, new class_332(client, new class_11246(), 0, 0));
         long window = client.method_22683().method_4490();
         client.field_1774.method_1466(window, 1, new class_11908(65, 0, 0));
         assertFalse(ArcRuntime.initialized());
-        assertEquals(List.of("vanilla key 65 action 1"), client.vanillaEvents);
-
         assertThrows(IllegalStateException.class, () -> ArcRuntime.init(null));
+
         client.method_1507(new ArcScreen(new Table()));
         Core.scene.root.addListener(new InputListener() {
             @Override

@@ -1,6 +1,5 @@
 package arc.backend.minecraft;
 
-import arc.Application;
 import arc.Core;
 import arc.scene.Element;
 import arc.scene.Scene;
@@ -8,8 +7,6 @@ import arc.scene.ui.TextField;
 import arc.scene.ui.layout.Table;
 
 import java.io.File;
-
-import net.minecraft.class_310;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,8 +16,8 @@ class ScreenTest {
     @Test
     void screensInitialiseTheRuntimeOnceAndCarryTheirRoot() throws Exception {
         Table first = new Table();
-        class_310 client = TestClient.open(first);
-        Application app = Core.app;
+        var client = TestClient.open(first);
+        var app = Core.app;
         assertEquals(new File(client.field_1697, "config/arclib"), Core.settings.getDataDirectory().file());
         assertTrue(Core.scene.hasStyle(TextField.TextFieldStyle.class));
         assertSame(Core.scene, first.getScene());
@@ -52,10 +49,9 @@ class ScreenTest {
 
     @Test
     void windowControlsReachTheWindow() throws Exception {
-        class_310 client = TestClient.open(new Table());
+        var client = TestClient.open(new Table());
         Core.graphics.setTitle("Arc");
         Core.graphics.setVSync(true);
-        TestClient.frame(client);
         assertEquals("Arc", client.method_22683().title());
         assertTrue(client.method_22683().vsync());
         assertFalse(Core.graphics.isFullscreen());

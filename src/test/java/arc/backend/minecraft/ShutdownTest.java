@@ -2,22 +2,9 @@ package arc.backend.minecraft;
 
 import arc.ApplicationListener;
 import arc.Core;
-import arc.Events;
 import arc.Settings;
 import arc.files.Fi;
-import arc.input.KeyCode;
-import arc.scene.Element;
-import arc.scene.ui.layout.Scl;
 import arc.scene.ui.layout.Table;
-
-import com.github.renvevik.arc.Trigger;
-
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.class_11908;
-import net.minecraft.class_310;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class ShutdownTest {
     @Test
     void shutdownDisposesOnceAndSettingsOutliveIt() throws Exception {
-        class_310 client = TestClient.open(new Table());
+        var client = TestClient.open(new Table());
         int[] disposed = {0};
         Core.app.addListener(new ApplicationListener() {
             @Override

@@ -2,24 +2,24 @@
 package arc.graphics;
 
 public class Color {
-    public static final Color white = new Color(1, 1, 1, 1), black = new Color(0, 0, 0, 1), clear = new Color(0, 0, 0, 0), gray = new Color(0.5f, 0.5f, 0.5f, 1);
+    public static final Color white = new Color(1, 1, 1, 1), clear = new Color(0, 0, 0, 0), gray = new Color(0.5f, 0.5f, 0.5f, 1);
     public static final float whiteFloatBits = white.toFloatBits(), clearFloatBits = clear.toFloatBits();
     public float r, g, b, a;
 
     public Color() {}
     public Color(float r, float g, float b, float a) { set(r, g, b, a); }
     public Color(Color color) { set(color); }
-    public Color(int rgba8888) { bytes(rgba8888 >>> 24, rgba8888 >>> 16, rgba8888 >>> 8, rgba8888); }
-    public static Color valueOf(String hex) { return new Color((int) Long.parseLong((hex + "ff").replace("#", "").substring(0, 8), 16)); }
     public Color set(Color color) { return set(color.r, color.g, color.b, color.a); }
     public Color abgr8888(float value) { int c = Float.floatToRawIntBits(value); return bytes(c, c >>> 8, c >>> 16, c >>> 24); }
-    public float toFloatBits() { return toFloatBits(r, g, b, a); }
-    public int rgba8888() { return (int) (r * 255) << 24 | (int) (g * 255) << 16 | (int) (b * 255) << 8 | (int) (a * 255); }
-    public String toString() { return String.format("%08x", rgba8888()); }
     private Color bytes(int r, int g, int b, int a) { return set((r & 255) / 255f, (g & 255) / 255f, (b & 255) / 255f, (a & 255) / 255f); }
 
+    public static Color valueOf(String hex) {
+        int c = (int) Long.parseLong((hex + "ff").replace("#", "").substring(0, 8), 16);
+        return new Color().bytes(c >>> 24, c >>> 16, c >>> 8, c);
+    }
+
     // ABGR; the lowest alpha bit is dropped so it is never NaN
-    public static float toFloatBits(float r, float g, float b, float a) {
+    public float toFloatBits() {
         return Float.intBitsToFloat(((int) (255 * a) << 24 | (int) (255 * b) << 16 | (int) (255 * g) << 8 | (int) (255 * r)) & 0xfeffffff);
     }
 

@@ -8,5 +8,5 @@ public enum KeyCode {
     up, down, left, right, f1, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12,
     shiftLeft, shiftRight, controlLeft, controlRight, altLeft, altRight,
     enter, escape, tab, backspace, del, forwardDel, insert, home, end, pageUp, pageDown,
-    mouseLeft, mouseRight, mouseMiddle, mouseBack, mouseForward, scroll, anyKey, unknown
+    mouseLeft, mouseRight, mouseMiddle, mouseBack, mouseForward, scroll, unknown
 }

@@ -1,7 +1,6 @@
 // Stand-in for Arc's Element.
 package arc.scene;
 
-import arc.graphics.Color;
 import arc.graphics.g2d.ScissorStack;
 import arc.math.geom.*;
 import arc.scene.event.*;
@@ -12,9 +11,7 @@ public class Element {
     protected float width, height;
     public Group parent;
     public Touchable touchable = Touchable.enabled;
-    public boolean visible = true, fillParent;
-    public final Color color = new Color(1, 1, 1, 1);
-    public String name;
+    public boolean fillParent;
     final Seq<EventListener> listeners = new Seq<>();
     private Scene scene;
     private boolean needsLayout = true;
@@ -25,7 +22,6 @@ public class Element {
     public boolean remove() { return parent != null && parent.removeChild(this); }
     public void invalidate() { needsLayout = true; }
     public void layout() {}
-    public void act(float delta) {}
     public void draw() { validate(); }
     public Scene getScene() { return scene; }
     protected void setScene(Scene scene) { this.scene = scene; }
@@ -50,7 +46,7 @@ public class Element {
     }
 
     public boolean addListener(EventListener listener) {
-        if (listeners.contains(listener)) return false;
+        if (listeners.indexOf(listener) != -1) return false;
         listeners.add(listener);
         return true;
     }
@@ -66,11 +62,6 @@ public class Element {
     public boolean isDescendantOf(Element element) {
         for (Element e = this; e != null; e = e.parent) if (e == element) return true;
         return false;
-    }
-
-    public Vec2 localToStageCoordinates(Vec2 local) {
-        for (Element e = this; e != null; e = e.parent) local.set(local.x + e.x, local.y + e.y);
-        return local;
     }
 
     public Vec2 stageToLocalCoordinates(Vec2 stage) {

@@ -9,6 +9,7 @@ public abstract class Group extends Element {
 
     public SnapshotSeq<Element> getChildren() { return children; }
     public boolean removeChild(Element element) { return removeChild(element, true); }
+    public void draw() { validate(); drawChildren(); }
 
     public void addChild(Element element) {
         if (element.parent != null) element.parent.removeChild(element, false);
@@ -27,13 +28,8 @@ public abstract class Group extends Element {
         return true;
     }
 
-    public void clearChildren() { while (children.any()) removeChild(children.peek()); }
-    public void act(float delta) { for (Element child : children) if (child.visible) child.act(delta); }
-    public void draw() { validate(); drawChildren(); }
-
     protected void drawChildren() {
         for (Element child : children) {
-            if (!child.visible) continue;
             float cx = child.x, cy = child.y;
             child.setPosition(cx + x, cy + y);
             child.draw();
@@ -43,9 +39,8 @@ public abstract class Group extends Element {
 
     // last added child first; childrenOnly never returns itself
     public Element hit(float x, float y, boolean touchable) {
-        if (touchable && this.touchable == Touchable.disabled) return null;
         for (int i = children.size - 1; i >= 0; i--) {
-            Element child = children.get(i), hit = child.visible ? child.hit(x - child.x, y - child.y, touchable) : null;
+            Element child = children.get(i), hit = child.hit(x - child.x, y - child.y, touchable);
             if (hit != null) return hit;
         }
         return this.touchable == Touchable.childrenOnly ? null : super.hit(x, y, touchable);

@@ -2,20 +2,17 @@
 package arc.scene;
 
 import arc.Core;
-import arc.graphics.Camera;
-import arc.graphics.g2d.Draw;
-import arc.input.*;
+import arc.input.KeyCode;
 import arc.math.geom.Vec2;
 import arc.scene.event.*;
 import arc.scene.event.InputEvent.Type;
 import arc.scene.ui.layout.WidgetGroup;
 import java.util.HashMap;
 
-public class Scene implements InputProcessor {
+public class Scene {
     public final Group root = new WidgetGroup();
-    private final Camera camera = new Camera();
     private final HashMap<Class<?>, Object> styles = new HashMap<>();
-    private float width, height, mouseX, mouseY;
+    private float mouseX, mouseY;
     private Element keyboardFocus, scrollFocus, touchActor;
     private EventListener touchListener;
     private KeyCode touchButton;
@@ -27,44 +24,24 @@ public class Scene implements InputProcessor {
     }
 
     public void add(Element element) { root.addChild(element); }
-    public float getWidth() { return width; }
-    public float getHeight() { return height; }
-    public Camera getCamera() { return camera; }
     public Element getKeyboardFocus() { return keyboardFocus; }
-    public Element getScrollFocus() { return scrollFocus; }
-    public Element hit(float stageX, float stageY, boolean touchable) { return root.hit(stageX - root.x, stageY - root.y, touchable); }
+    public Element hit(float stageX, float stageY, boolean touchable) { return root.hit(stageX, stageY, touchable); }
     public Vec2 screenToStageCoordinates(Vec2 screen) { return screen; }
     public <T> void addStyle(Class<T> type, T style) { styles.put(type, style); }
     public boolean hasStyle(Class<?> type) { return styles.containsKey(type); }
     public boolean setKeyboardFocus(Element element) { keyboardFocus = element; return true; }
     public boolean setScrollFocus(Element element) { scrollFocus = element; return true; }
+    public void resize(int width, int height) { root.setSize(width, height); }
+    public void draw() { root.draw(); }
 
     public <T> T getStyle(Class<T> type) {
         if (!hasStyle(type)) throw new IllegalArgumentException("No default style for type: " + type.getSimpleName());
         return type.cast(styles.get(type));
     }
 
-    public void resize(int width, int height) {
-        this.width = width;
-        this.height = height;
-        root.setSize(width, height);
-        camera.resize(width, height);
-        camera.position.set(width / 2f, height / 2f);
-        Core.gl.glViewport(0, 0, width, height);
-    }
-
     public void act(float delta) {
-        root.setSize(width, height);
-        for (Element child : root.getChildren()) if (child.fillParent) child.setSize(width, height);
-        root.act(delta);
+        for (Element child : root.getChildren()) if (child.fillParent) child.setSize(root.width, root.height);
         unfocus(null);
-    }
-
-    public void draw() {
-        camera.update();
-        Draw.proj(camera.mat);
-        root.draw();
-        Draw.flush();
     }
 
     // drops focus held by removed, its children or elements no longer in this scene
@@ -74,8 +51,8 @@ public class Scene implements InputProcessor {
         if (lost(touchActor, removed)) touchListener = null;
     }
 
-    public boolean mouseMoved(int x, int y) { return atPointer(Type.mouseMoved, x, y, null); }
-    public boolean touchDown(int x, int y, int pointer, KeyCode button) { return atPointer(Type.touchDown, x, y, button); }
+    public boolean mouseMoved(int x, int y) { return fire(hit(x, y, true), event(Type.mouseMoved, x, y, null)); }
+    public boolean touchDown(int x, int y, int pointer, KeyCode button) { return fire(hit(x, y, true), event(Type.touchDown, x, y, button)); }
     public boolean touchDragged(int x, int y, int pointer) { return toTouchFocus(Type.touchDragged, x, y); }
     public boolean keyDown(KeyCode key) { return key(Type.keyDown, key, '\0'); }
     public boolean keyUp(KeyCode key) { return key(Type.keyUp, key, '\0'); }
@@ -104,32 +81,24 @@ public class Scene implements InputProcessor {
         return fire(keyboardFocus != null ? keyboardFocus : root, e);
     }
 
-    private boolean atPointer(Type type, int x, int y, KeyCode button) {
-        InputEvent e = event(type, x, y, button);
-        Element target = hit(e.stageX, e.stageY, true);
-        return target != null && fire(target, e);
-    }
-
     private boolean toTouchFocus(Type type, int x, int y) {
         InputEvent e = event(type, x, y, touchButton);
-        e.targetActor = e.listenerActor = touchActor;
+        e.listenerActor = touchActor;
         return touchListener != null && touchListener.handle(e);
     }
 
     private InputEvent event(Type type, float x, float y, KeyCode button) {
-        Vec2 stage = screenToStageCoordinates(new Vec2(mouseX = x, mouseY = y));
         InputEvent e = new InputEvent();
         e.type = type;
-        e.stageX = stage.x;
-        e.stageY = stage.y;
+        e.stageX = mouseX = x;
+        e.stageY = mouseY = y;
         e.button = button;
         return e;
     }
 
     // target's listeners, then its parents'; the first to handle a touchDown gets its touchDragged/touchUp
     private boolean fire(Element target, InputEvent e) {
-        e.targetActor = target;
-        for (Element actor = target; actor != null && !e.stopped; actor = actor.parent) {
+        for (Element actor = target; actor != null; actor = actor.parent) {
             for (EventListener listener : actor.listeners) {
                 e.listenerActor = actor;
                 if (!listener.handle(e)) continue;
@@ -138,7 +107,7 @@ public class Scene implements InputProcessor {
                     touchActor = actor;
                     touchButton = e.button;
                 }
-                e.handle();
+                e.handled = true;
             }
         }
         return e.handled;

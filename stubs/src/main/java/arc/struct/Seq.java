@@ -1,7 +1,6 @@
-// Stand-in for Arc's Seq (items is an Object[]: read it with get outside Seq).
+// Stand-in for Arc's Seq (items is an Object[]: use get).
 package arc.struct;
 
-import arc.func.Cons;
 import java.util.*;
 
 @SuppressWarnings("unchecked")
@@ -11,15 +10,10 @@ public class Seq<T> implements Iterable<T> {
 
     public Seq() { this(16); }
     public Seq(int capacity) { items = (T[]) new Object[capacity]; }
-    public T first() { return at(0); }
-    public T peek() { return at(size - 1); }
+    public T first() { if (size == 0) throw new IllegalStateException("Array is empty."); return items[0]; }
     public int indexOf(T value) { return Arrays.asList(items).subList(0, size).indexOf(value); }
-    public boolean contains(T value) { return indexOf(value) != -1; }
-    public boolean isEmpty() { return size == 0; }
-    public boolean any() { return size > 0; }
-    public void each(Cons<? super T> consumer) { forEach(consumer::get); }
     public Iterator<T> iterator() { return Arrays.asList(Arrays.copyOf(items, size)).iterator(); }
-    public String toString() { return Arrays.toString(Arrays.copyOf(items, size)); }
+    public void clear() { Arrays.fill(items, null); size = 0; }
 
     public Seq<T> add(T value) {
         if (size == items.length) items = Arrays.copyOf(items, size * 2 + 8);
@@ -27,7 +21,7 @@ public class Seq<T> implements Iterable<T> {
         return this;
     }
 
-    public Seq<T> addAll(Seq<? extends T> array) { array.each(this::add); return this; }
+    public Seq<T> addAll(Seq<? extends T> array) { for (T value : array) add(value); return this; }
 
     public T get(int index) {
         if (index >= size) throw new IndexOutOfBoundsException(index + " >= " + size);
@@ -42,7 +36,4 @@ public class Seq<T> implements Iterable<T> {
         items[size] = null;
         return value;
     }
-
-    public void clear() { Arrays.fill(items, null); size = 0; }
-    private T at(int index) { if (size == 0) throw new IllegalStateException("Array is empty."); return items[index]; }
 }

@@ -4,5 +4,4 @@ package arc.util;
 public class ArcRuntimeException extends RuntimeException {
     public ArcRuntimeException(String message) { super(message); }
     public ArcRuntimeException(Throwable cause) { super(cause); }
-    public ArcRuntimeException(String message, Throwable cause) { super(message, cause); }
 }

@@ -6,7 +6,7 @@ public class GlyphLayout {
 
     public void setText(Font font, CharSequence str) {
         width = 0;
-        for (int i = 0; i < str.length(); i++) width += font.data.hasGlyph(str.charAt(i)) ? font.data.getGlyph(str.charAt(i)).xadvance * font.data.scaleX : 0;
+        for (int i = 0; i < str.length(); i++) if (font.data.hasGlyph(str.charAt(i))) width += font.data.getGlyph(str.charAt(i)).xadvance * font.data.scaleX;
         height = font.data.capHeight;
     }
 }

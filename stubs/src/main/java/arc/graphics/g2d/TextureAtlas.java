@@ -7,14 +7,8 @@ import arc.util.Disposable;
 public class TextureAtlas implements Disposable {
     protected AtlasRegion white;
 
-    public TextureAtlas() {}
-    public AtlasRegion white() { return white == null ? white = find("white") : white; }
+    public AtlasRegion white() { return white; }
     public void dispose() { if (white != null) white.texture.dispose(); }
-
-    public AtlasRegion find(String name) {
-        if (name.equals("error")) return null;
-        throw new IllegalArgumentException("The region \"" + name + "\" does not exist!");
-    }
 
     public static class AtlasRegion extends TextureRegion {
         public String name;

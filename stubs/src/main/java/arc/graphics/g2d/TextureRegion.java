@@ -8,20 +8,17 @@ public class TextureRegion {
     public float u, v, u2, v2;
     public int width, height;
 
-    public TextureRegion() {}
-    public TextureRegion(Texture texture) { set(texture); }
-    public TextureRegion(Texture texture, int x, int y, int width, int height) { set(texture, x, y, width, height); }
-    public void set(Texture texture) { set(texture, 0, 0, texture.width, texture.height); }
+    public TextureRegion(Texture texture) { this(texture, 0, 0, texture.width, texture.height); }
     public int getX() { return Math.round(u * texture.width); }
     public int getY() { return Math.round(v * texture.height); }
 
-    private void set(Texture texture, int x, int y, int width, int height) {
+    public TextureRegion(Texture texture, int x, int y, int width, int height) {
         this.texture = texture;
         u = (float) x / texture.width;
         v = (float) y / texture.height;
         u2 = (float) (x + width) / texture.width;
         v2 = (float) (y + height) / texture.height;
-        this.width = Math.abs(width);
-        this.height = Math.abs(height);
+        this.width = width;
+        this.height = height;
     }
 }

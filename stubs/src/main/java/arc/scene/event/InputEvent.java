@@ -6,7 +6,6 @@ import arc.input.KeyCode;
 public class InputEvent extends SceneEvent {
     public Type type;
     public float stageX, stageY, scrollAmountX, scrollAmountY;
-    public int pointer;
     public KeyCode keyCode, button;
     public char character;
 

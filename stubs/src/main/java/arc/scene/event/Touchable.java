@@ -1,4 +1,4 @@
 // Stand-in for Arc's Touchable.
 package arc.scene.event;
 
-public enum Touchable { enabled, disabled, childrenOnly }
+public enum Touchable { enabled, childrenOnly }

@@ -3,6 +3,4 @@ package arc.scene.style;
 
 public interface Drawable {
     void draw(float x, float y, float width, float height);
-    float getMinWidth();
-    float getMinHeight();
 }

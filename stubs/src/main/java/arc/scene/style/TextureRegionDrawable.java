@@ -9,8 +9,6 @@ public class TextureRegionDrawable implements Drawable {
     private Color tint;
 
     public TextureRegionDrawable(TextureRegion region) { this.region = region; }
-    public float getMinWidth() { return region.width; }
-    public float getMinHeight() { return region.height; }
 
     public Drawable tint(Color tint) {
         TextureRegionDrawable drawable = new TextureRegionDrawable(region);

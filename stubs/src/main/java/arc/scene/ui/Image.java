@@ -7,17 +7,9 @@ import arc.scene.Element;
 import arc.scene.style.*;
 
 public class Image extends Element {
-    private Drawable drawable;
+    private final Drawable drawable;
 
-    public Image() {}
     public Image(Texture texture) { this(new TextureRegion(texture)); }
-    public Image(TextureRegion region) { this(new TextureRegionDrawable(region)); }
-    public Image(Drawable drawable) { this.drawable = drawable; setSize(drawable.getMinWidth(), drawable.getMinHeight()); }
-
-    public void draw() {
-        validate();
-        if (drawable == null) return;
-        Draw.color(color);
-        drawable.draw(x, y, width, height);
-    }
+    public Image(TextureRegion region) { drawable = new TextureRegionDrawable(region); setSize(region.width, region.height); }
+    public void draw() { Draw.color(); drawable.draw(x, y, width, height); }
 }

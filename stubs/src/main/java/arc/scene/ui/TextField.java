@@ -14,14 +14,12 @@ import arc.util.Align;
 public class TextField extends Element {
     private String text;
     private int cursor;
-    private TextFieldStyle style;
+    private final TextFieldStyle style;
     private float textHeight;
 
-    public TextField() { this(""); }
-    public TextField(String text) { this(text, Core.scene != null && Core.scene.hasStyle(TextFieldStyle.class) ? Core.scene.getStyle(TextFieldStyle.class) : null); }
-
-    public TextField(String text, TextFieldStyle style) {
-        setStyle(style);
+    public TextField(String text) {
+        style = Core.scene != null && Core.scene.hasStyle(TextFieldStyle.class) ? Core.scene.getStyle(TextFieldStyle.class) : null;
+        refreshFontMetrics();
         setText(text);
         addListener(new InputListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, KeyCode button) {
@@ -37,19 +35,14 @@ public class TextField extends Element {
     public String getText() { return text; }
     public TextFieldStyle getStyle() { return style; }
     public void setText(String text) { this.text = text == null ? "" : text; cursor = this.text.length(); }
-    public void setStyle(TextFieldStyle style) { this.style = style; refreshFontMetrics(); }
 
     // stand-in member the mod calls after a font change
     public void refreshFontMetrics() { if (style != null) textHeight = style.font.getCapHeight() - style.font.getDescent() * 2f; }
 
     public void draw() {
-        validate();
         if (style == null) return;
-        Drawable background = hasKeyboard() && style.focusedBackground != null ? style.focusedBackground : style.background;
-        if (background != null) {
-            Draw.color(color);
-            background.draw(x, y, width, height);
-        }
+        Draw.color();
+        (hasKeyboard() ? style.focusedBackground : style.background).draw(x, y, width, height);
         style.font.setColor(style.fontColor);
         style.font.draw(text, x + Scl.scl(4f), y + height / 2f + textHeight / 2f + style.font.getDescent(), 0, text.length(), width, Align.left, false);
     }

@@ -23,7 +23,7 @@ public class Table extends WidgetGroup {
         return cell;
     }
 
-    public Table row() { if (cells.any() && cells.peek().row == row) row++; return this; }
+    public Table row() { if (cells.size > 0 && cells.get(cells.size - 1).row == row) row++; return this; }
 
     // stand-in member the mod calls on a UI scale change: scales cell sizes and pads
     public void rescale(float ratio) { for (Cell<?> cell : cells) cell.scale(ratio); invalidate(); }
@@ -35,11 +35,9 @@ public class Table extends WidgetGroup {
 
     public void draw() {
         validate();
-        if (!clip) drawChildren();
-        else if (clipBegin()) {
-            drawChildren();
-            clipEnd();
-        }
+        if (clip && !clipBegin()) return;
+        drawChildren();
+        if (clip) clipEnd();
     }
 
     // mode 0 places the cells, 1 returns the widest row, 2 the total height
@@ -53,10 +51,10 @@ public class Table extends WidgetGroup {
                 rowWidth = rowHeight = 0;
                 r = c.row;
             }
-            float w = c.prefWidth(), h = c.prefHeight();
-            if (mode == 0) c.element.setBounds(rowWidth + c.pad[1], height - top - c.pad[0] - h, w, h);
-            rowWidth += c.pad[1] + w + c.pad[3];
-            rowHeight = Math.max(rowHeight, c.pad[0] + h + c.pad[2]);
+            float w = c.prefWidth(), h = c.prefHeight(), p = c.pad;
+            if (mode == 0) c.element.setBounds(rowWidth + p, height - top - p - h, w, h);
+            rowWidth += p + w + p;
+            rowHeight = Math.max(rowHeight, p + h + p);
         }
         return mode == 1 ? Math.max(maxWidth, rowWidth) : top + rowHeight;
     }
