@@ -102,27 +102,28 @@ public final class Example {
                 arc.add("dropped " + file.name());
             }
         });
-        for (Trigger trigger : Trigger.values()) {
-            if (trigger != Trigger.draw) Events.run(trigger, () -> arc.add(trigger.name()));
+        for (Trigger trigger : List.of(Trigger.update, Trigger.scaleChanged, Trigger.fontsChanged)) {
+            Events.run(trigger, () -> arc.add(trigger.name()));
         }
         for (String line : Files.readAllLines(Path.of(args[0]))) {
             if (line.isBlank() || line.startsWith("#")) continue;
+            System.out.println(line);
             try {
-                play(client, line.trim().split("\\s+"), texture);
+                play(client, line.trim().split("\\s+"));
             } catch (RuntimeException error) {
-                System.out.println(line + "\n  error: " + error);
+                System.out.println("  error: " + error.getMessage());
                 continue;
             }
-            System.out.println(line + "\n  arc: " + String.join(", ", arc) + (arc.isEmpty() ? "-" : "")
-                    + " | focus=" + name(Core.scene == null ? null : Core.scene.getKeyboardFocus())
-                    + " text=\"" + field.getText() + "\""
-                    + "\n  vanilla: " + (client.vanillaEvents.isEmpty() ? "-" : String.join(", ", client.vanillaEvents)));
+            System.out.println("  arc: " + (arc.isEmpty() ? "-" : String.join(", ", arc)) + " | focus="
+                    + (Core.scene == null || Core.scene.getKeyboardFocus() == null ? "none" : "TextField")
+                    + " text=\"" + field.getText() + "\"\n  vanilla: "
+                    + (client.vanillaEvents.isEmpty() ? "-" : String.join(", ", client.vanillaEvents)));
             arc.clear();
             client.vanillaEvents.clear();
         }
     }
 
-    private static void play(class_310 client, String[] words, Texture texture) {
+    private static void play(class_310 client, String[] words) {
         long window = client.method_22683().method_4490();
         switch (words[0]) {
             case "move" -> client.field_1729.method_1600(window, number(words, 1), number(words, 2));
@@ -162,9 +163,8 @@ public final class Example {
             case "close" -> client.method_1507(null);
             case "exit" -> {
                 ArcRuntime.requestExit();
-                arc.add("running=" + client.isRunning());
                 client.method_1490();
-                arc.add("disposed=" + !ArcRuntime.initialized());
+                arc.add("running=" + client.isRunning() + " initialized=" + ArcRuntime.initialized());
             }
             default -> throw new IllegalArgumentException("unknown action " + words[0]);
         }
@@ -176,7 +176,8 @@ public final class Example {
         class_11228.lastFrame().forEach(line -> System.out.println("  gui: " + line));
         System.out.println("  window: cursor=" + window.selectedCursor() + " title=\"" + window.title() + "\""
                 + " graphics=" + Core.graphics.getWidth() + "x" + Core.graphics.getHeight()
-                + " fps=" + Core.graphics.getFramesPerSecond() + " fullscreen=" + Core.graphics.isFullscreen());
+                + " fps=" + Core.graphics.getFramesPerSecond() + " delta=" + Core.graphics.getDeltaTime()
+                + " fullscreen=" + Core.graphics.isFullscreen());
     }
 
     private static double number(String[] words, int index) {
@@ -184,7 +185,4 @@ public final class Example {
         return Double.parseDouble(words[index]);
     }
 
-    private static String name(Element element) {
-        return element == null ? "none" : element.getClass().getSimpleName();
-    }
 }
