@@ -53,6 +53,9 @@ public final class Example {
         System.out.println("target: " + PlatformMethods.getCurrentTarget());
         Table root = new Table();
         client.method_1507(new ArcScreen(root));
+        // Kept in <run dir>/config/arclib: a second run on the same directory counts on.
+        Core.settings.put("runs", Core.settings.getInt("runs", 0) + 1);
+        System.out.println("settings: " + Core.settings.getDataDirectory().file() + " runs=" + Core.settings.getInt("runs", 0));
         TextField field = new TextField("hi");
         Pixmap pixmap = new Pixmap(4, 4);
         pixmap.fill(0xff0000ff);
