@@ -10,6 +10,8 @@ import arc.scene.ui.layout.Scl;
  * ArcRuntime.textAdvance (through its MinecraftFontData glyphs).
  */
 public class MinecraftFont extends Font {
+    private final GlyphLayout layout = new GlyphLayout();
+
     private MinecraftFont(MinecraftFontData data) {
         super(data, Core.atlas.white(), false);
     }
@@ -29,7 +31,6 @@ public class MinecraftFont extends Font {
     public GlyphLayout draw(CharSequence str, float x, float y, int start, int end, float targetWidth, int halign, boolean wrap) {
         String text = str.subSequence(start, end).toString();
         ArcRuntime.drawText(text, x, y, getColor(), getData().scaleX, getData().scaleY);
-        GlyphLayout layout = new GlyphLayout();
         layout.setText(this, text);
         return layout;
     }

@@ -42,9 +42,10 @@ public class MinecraftFontData extends Font.FontData {
         return glyphs.computeIfAbsent(ch, key -> {
             Font.Glyph glyph = new Font.Glyph();
             glyph.id = key;
-            glyph.xadvance = Math.round(ArcRuntime.textAdvance(String.valueOf(key)) * MinecraftFont.scaled() * scaleX);
+            // Glyph metrics stay unscaled by scaleX/scaleY, which Arc applies when laying out.
+            glyph.xadvance = Math.round(ArcRuntime.textAdvance(String.valueOf(key)) * MinecraftFont.scaled());
             glyph.width = glyph.xadvance;
-            glyph.height = Math.round(lineHeight);
+            glyph.height = Math.round(lineHeight / scaleY);
             return glyph;
         });
     }
