@@ -102,8 +102,10 @@ public final class ArcRuntime {
 
         sceneHost = new ArcSceneHost(scene);
         ArcClientRuntime.attach(scene);
-        // Must be true before resize() below, which does nothing otherwise.
+        // Both must be set before resize() below, which does nothing otherwise; disposed is cleared
+        // for an init after dispose.
         initialized = true;
+        disposed = false;
 
         if (!scaleListenerInstalled) {
             // On a scale change, font data and styles are rebuilt first. fontsChanged then relays

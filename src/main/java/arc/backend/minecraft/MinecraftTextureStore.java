@@ -67,7 +67,8 @@ final class MinecraftTextureStore {
      * Only the base filter is translated; any mip filter is ignored.
      */
     private static FilterMode filter(Texture.TextureFilter filter) {
-        return filter == Texture.TextureFilter.nearest ? FilterMode.NEAREST : FilterMode.LINEAR;
+        return filter == Texture.TextureFilter.nearest || filter == Texture.TextureFilter.mipMapNearestNearest
+                || filter == Texture.TextureFilter.mipMapNearestLinear ? FilterMode.NEAREST : FilterMode.LINEAR;
     }
 
     // 3553 = GL_TEXTURE_2D

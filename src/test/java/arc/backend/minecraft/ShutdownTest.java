@@ -2,9 +2,12 @@ package arc.backend.minecraft;
 
 import arc.ApplicationListener;
 import arc.Core;
+import arc.Events;
 import arc.Settings;
 import arc.files.Fi;
 import arc.scene.ui.layout.Table;
+
+import com.github.renvevik.arc.Trigger;
 
 import org.junit.jupiter.api.Test;
 
@@ -12,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class ShutdownTest {
     @Test
-    void shutdownDisposesOnceAndSettingsOutliveIt() throws Exception {
+    void shutdownDisposesOnceKeepsSettingsAndAllowsInitAgain() throws Exception {
         var client = TestClient.open(new Table());
         int[] disposed = {0};
         Core.app.addListener(new ApplicationListener() {
@@ -33,5 +36,11 @@ class ShutdownTest {
         next.setDataDirectory(new Fi(client.field_1697).child("config/arclib"));
         next.load();
         assertEquals(7, next.getInt("volume", 0));
+
+        client.method_1507(new ArcScreen(new Table()));
+        int[] updates = {0};
+        Events.run(Trigger.update, () -> updates[0]++);
+        client.method_1574();
+        assertEquals(1, updates[0]);
     }
 }

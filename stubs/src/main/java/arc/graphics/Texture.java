@@ -43,7 +43,7 @@ public class Texture implements Disposable {
     }
 
     public enum TextureFilter {
-        nearest(GL_NEAREST);
+        nearest(GL_NEAREST), mipMapNearestNearest(GL_NEAREST_MIPMAP_NEAREST), mipMapNearestLinear(GL_NEAREST_MIPMAP_LINEAR);
 
         public final int glEnum;
         TextureFilter(int glEnum) { this.glEnum = glEnum; }
