@@ -1,5 +1,6 @@
 package arc.backend.minecraft;
 
+import arc.graphics.GL20;
 import arc.graphics.Texture;
 import arc.util.ArcRuntimeException;
 
@@ -71,14 +72,12 @@ final class MinecraftTextureStore {
                 || filter == Texture.TextureFilter.mipMapNearestLinear ? FilterMode.NEAREST : FilterMode.LINEAR;
     }
 
-    // 3553 = GL_TEXTURE_2D
     private static void requireTexture2d(int target) {
-        if (target != 3553) throw new ArcRuntimeException("Only GL_TEXTURE_2D is supported by the Minecraft UI backend");
+        if (target != GL20.GL_TEXTURE_2D) throw new ArcRuntimeException("Only GL_TEXTURE_2D is supported by the Minecraft UI backend");
     }
 
-    // 6408 = GL_RGBA, 5121 = GL_UNSIGNED_BYTE
     private static void requireRgba(int format, int type) {
-        if (format != 6408 || type != 5121) throw new ArcRuntimeException("Only RGBA8888 textures are supported by the Minecraft UI backend");
+        if (format != GL20.GL_RGBA || type != GL20.GL_UNSIGNED_BYTE) throw new ArcRuntimeException("Only RGBA8888 textures are supported by the Minecraft UI backend");
     }
 
     /**
@@ -158,8 +157,8 @@ final class MinecraftTextureStore {
         // Target rows are method_4307() pixels apart; for x=2, y=3 in a 16-pixel row the copy
         // starts at (3*16+2)*4 = byte 200.
         long targetAddress = target.method_67769() + ((long) targetY * target.method_4307() + targetX) * 4L;
-        long sourceStride = (long) width * 4L;
-        long targetStride = (long) target.method_4307() * 4L;
+        long sourceStride = width * 4L;
+        long targetStride = target.method_4307() * 4L;
         // Copied row by row because source rows are packed at width*4 bytes while target rows use
         // the full target stride.
         for (int row = 0; row < height; ++row) {
