@@ -9,6 +9,8 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_9779;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Feeds Minecraft GUI events to the active Arc scene. It falls back to the scene given at
  * construction when none is active.
@@ -54,12 +56,11 @@ public class ArcSceneHost {
         return ArcRuntime.scrolled(scene(), x, y, width(), height(), deltaX, deltaY);
     }
 
-    public boolean keyPressed(int type, class_11908 input) {
-        // GLFW actions: 0 is release, 1 is press and 2 is repeat, so repeats count as presses. Any
-        // other value is not consumed.
-        return switch (type) {
-            case 0 -> ArcRuntime.keyReleased(scene(), input, width(), height());
-            case 1, 2 -> ArcRuntime.keyPressed(scene(), input, width(), height());
+    public boolean keyPressed(int action, class_11908 input) {
+        // Repeats count as presses. Any other action is not consumed.
+        return switch (action) {
+            case GLFW.GLFW_RELEASE -> ArcRuntime.keyReleased(scene(), input, width(), height());
+            case GLFW.GLFW_PRESS, GLFW.GLFW_REPEAT -> ArcRuntime.keyPressed(scene(), input, width(), height());
             default -> false;
         };
     }

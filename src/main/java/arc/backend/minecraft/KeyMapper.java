@@ -5,6 +5,8 @@ import arc.input.KeyCode;
 import net.minecraft.class_11908;
 import net.minecraft.class_11910;
 
+import static org.lwjgl.glfw.GLFW.*;
+
 /**
  * Maps GLFW key and mouse-button codes to Arc KeyCodes. Any code not listed maps to
  * KeyCode.unknown, never null.
@@ -18,94 +20,93 @@ public final class KeyMapper {
     }
 
     /**
-     * Printable keys use their ASCII values, so 65 maps to a and 48 maps to num0. Keypad digits
-     * and other unlisted keys come back as unknown.
+     * Keypad digits and other unlisted keys come back as unknown.
      */
     public static KeyCode key(int key) {
         return switch (key) {
-            case 32 -> KeyCode.space;
-            case 39 -> KeyCode.apostrophe;
-            case 44 -> KeyCode.comma;
-            case 45 -> KeyCode.minus;
-            case 46 -> KeyCode.period;
-            case 47 -> KeyCode.slash;
-            case 48 -> KeyCode.num0;
-            case 49 -> KeyCode.num1;
-            case 50 -> KeyCode.num2;
-            case 51 -> KeyCode.num3;
-            case 52 -> KeyCode.num4;
-            case 53 -> KeyCode.num5;
-            case 54 -> KeyCode.num6;
-            case 55 -> KeyCode.num7;
-            case 56 -> KeyCode.num8;
-            case 57 -> KeyCode.num9;
-            case 59 -> KeyCode.semicolon;
-            case 61 -> KeyCode.equals;
-            case 65 -> KeyCode.a;
-            case 66 -> KeyCode.b;
-            case 67 -> KeyCode.c;
-            case 68 -> KeyCode.d;
-            case 69 -> KeyCode.e;
-            case 70 -> KeyCode.f;
-            case 71 -> KeyCode.g;
-            case 72 -> KeyCode.h;
-            case 73 -> KeyCode.i;
-            case 74 -> KeyCode.j;
-            case 75 -> KeyCode.k;
-            case 76 -> KeyCode.l;
-            case 77 -> KeyCode.m;
-            case 78 -> KeyCode.n;
-            case 79 -> KeyCode.o;
-            case 80 -> KeyCode.p;
-            case 81 -> KeyCode.q;
-            case 82 -> KeyCode.r;
-            case 83 -> KeyCode.s;
-            case 84 -> KeyCode.t;
-            case 85 -> KeyCode.u;
-            case 86 -> KeyCode.v;
-            case 87 -> KeyCode.w;
-            case 88 -> KeyCode.x;
-            case 89 -> KeyCode.y;
-            case 90 -> KeyCode.z;
-            case 91 -> KeyCode.leftBracket;
-            case 92 -> KeyCode.backslash;
-            case 93 -> KeyCode.rightBracket;
-            case 96 -> KeyCode.backtick;
-            // 335 is the keypad Enter; it is folded into the main Enter.
-            case 257, 335 -> KeyCode.enter;
-            case 256 -> KeyCode.escape;
-            case 258 -> KeyCode.tab;
-            case 259 -> KeyCode.backspace;
-            case 260 -> KeyCode.insert;
-            case 261 -> KeyCode.forwardDel;
-            case 262 -> KeyCode.right;
-            case 263 -> KeyCode.left;
-            case 264 -> KeyCode.down;
-            case 265 -> KeyCode.up;
-            case 266 -> KeyCode.pageUp;
-            case 267 -> KeyCode.pageDown;
-            case 268 -> KeyCode.home;
-            case 269 -> KeyCode.end;
-            case 290 -> KeyCode.f1;
-            case 291 -> KeyCode.f2;
-            case 292 -> KeyCode.f3;
-            case 293 -> KeyCode.f4;
-            case 294 -> KeyCode.f5;
-            case 295 -> KeyCode.f6;
-            case 296 -> KeyCode.f7;
-            case 297 -> KeyCode.f8;
-            case 298 -> KeyCode.f9;
-            case 299 -> KeyCode.f10;
-            case 300 -> KeyCode.f11;
-            case 301 -> KeyCode.f12;
+            case GLFW_KEY_SPACE -> KeyCode.space;
+            case GLFW_KEY_APOSTROPHE -> KeyCode.apostrophe;
+            case GLFW_KEY_COMMA -> KeyCode.comma;
+            case GLFW_KEY_MINUS -> KeyCode.minus;
+            case GLFW_KEY_PERIOD -> KeyCode.period;
+            case GLFW_KEY_SLASH -> KeyCode.slash;
+            case GLFW_KEY_0 -> KeyCode.num0;
+            case GLFW_KEY_1 -> KeyCode.num1;
+            case GLFW_KEY_2 -> KeyCode.num2;
+            case GLFW_KEY_3 -> KeyCode.num3;
+            case GLFW_KEY_4 -> KeyCode.num4;
+            case GLFW_KEY_5 -> KeyCode.num5;
+            case GLFW_KEY_6 -> KeyCode.num6;
+            case GLFW_KEY_7 -> KeyCode.num7;
+            case GLFW_KEY_8 -> KeyCode.num8;
+            case GLFW_KEY_9 -> KeyCode.num9;
+            case GLFW_KEY_SEMICOLON -> KeyCode.semicolon;
+            case GLFW_KEY_EQUAL -> KeyCode.equals;
+            case GLFW_KEY_A -> KeyCode.a;
+            case GLFW_KEY_B -> KeyCode.b;
+            case GLFW_KEY_C -> KeyCode.c;
+            case GLFW_KEY_D -> KeyCode.d;
+            case GLFW_KEY_E -> KeyCode.e;
+            case GLFW_KEY_F -> KeyCode.f;
+            case GLFW_KEY_G -> KeyCode.g;
+            case GLFW_KEY_H -> KeyCode.h;
+            case GLFW_KEY_I -> KeyCode.i;
+            case GLFW_KEY_J -> KeyCode.j;
+            case GLFW_KEY_K -> KeyCode.k;
+            case GLFW_KEY_L -> KeyCode.l;
+            case GLFW_KEY_M -> KeyCode.m;
+            case GLFW_KEY_N -> KeyCode.n;
+            case GLFW_KEY_O -> KeyCode.o;
+            case GLFW_KEY_P -> KeyCode.p;
+            case GLFW_KEY_Q -> KeyCode.q;
+            case GLFW_KEY_R -> KeyCode.r;
+            case GLFW_KEY_S -> KeyCode.s;
+            case GLFW_KEY_T -> KeyCode.t;
+            case GLFW_KEY_U -> KeyCode.u;
+            case GLFW_KEY_V -> KeyCode.v;
+            case GLFW_KEY_W -> KeyCode.w;
+            case GLFW_KEY_X -> KeyCode.x;
+            case GLFW_KEY_Y -> KeyCode.y;
+            case GLFW_KEY_Z -> KeyCode.z;
+            case GLFW_KEY_LEFT_BRACKET -> KeyCode.leftBracket;
+            case GLFW_KEY_BACKSLASH -> KeyCode.backslash;
+            case GLFW_KEY_RIGHT_BRACKET -> KeyCode.rightBracket;
+            case GLFW_KEY_GRAVE_ACCENT -> KeyCode.backtick;
+            // The keypad Enter is folded into the main Enter.
+            case GLFW_KEY_ENTER, GLFW_KEY_KP_ENTER -> KeyCode.enter;
+            case GLFW_KEY_ESCAPE -> KeyCode.escape;
+            case GLFW_KEY_TAB -> KeyCode.tab;
+            case GLFW_KEY_BACKSPACE -> KeyCode.backspace;
+            case GLFW_KEY_INSERT -> KeyCode.insert;
+            case GLFW_KEY_DELETE -> KeyCode.forwardDel;
+            case GLFW_KEY_RIGHT -> KeyCode.right;
+            case GLFW_KEY_LEFT -> KeyCode.left;
+            case GLFW_KEY_DOWN -> KeyCode.down;
+            case GLFW_KEY_UP -> KeyCode.up;
+            case GLFW_KEY_PAGE_UP -> KeyCode.pageUp;
+            case GLFW_KEY_PAGE_DOWN -> KeyCode.pageDown;
+            case GLFW_KEY_HOME -> KeyCode.home;
+            case GLFW_KEY_END -> KeyCode.end;
+            case GLFW_KEY_F1 -> KeyCode.f1;
+            case GLFW_KEY_F2 -> KeyCode.f2;
+            case GLFW_KEY_F3 -> KeyCode.f3;
+            case GLFW_KEY_F4 -> KeyCode.f4;
+            case GLFW_KEY_F5 -> KeyCode.f5;
+            case GLFW_KEY_F6 -> KeyCode.f6;
+            case GLFW_KEY_F7 -> KeyCode.f7;
+            case GLFW_KEY_F8 -> KeyCode.f8;
+            case GLFW_KEY_F9 -> KeyCode.f9;
+            case GLFW_KEY_F10 -> KeyCode.f10;
+            case GLFW_KEY_F11 -> KeyCode.f11;
+            case GLFW_KEY_F12 -> KeyCode.f12;
             // Left and right modifiers stay distinct, so callers checking "any shift" must test
             // both.
-            case 340 -> KeyCode.shiftLeft;
-            case 341 -> KeyCode.controlLeft;
-            case 342 -> KeyCode.altLeft;
-            case 344 -> KeyCode.shiftRight;
-            case 345 -> KeyCode.controlRight;
-            case 346 -> KeyCode.altRight;
+            case GLFW_KEY_LEFT_SHIFT -> KeyCode.shiftLeft;
+            case GLFW_KEY_LEFT_CONTROL -> KeyCode.controlLeft;
+            case GLFW_KEY_LEFT_ALT -> KeyCode.altLeft;
+            case GLFW_KEY_RIGHT_SHIFT -> KeyCode.shiftRight;
+            case GLFW_KEY_RIGHT_CONTROL -> KeyCode.controlRight;
+            case GLFW_KEY_RIGHT_ALT -> KeyCode.altRight;
             default -> KeyCode.unknown;
         };
     }
@@ -120,11 +121,11 @@ public final class KeyMapper {
      */
     public static KeyCode mouse(int button) {
         return switch (button) {
-            case 0 -> KeyCode.mouseLeft;
-            case 1 -> KeyCode.mouseRight;
-            case 2 -> KeyCode.mouseMiddle;
-            case 3 -> KeyCode.mouseBack;
-            case 4 -> KeyCode.mouseForward;
+            case GLFW_MOUSE_BUTTON_LEFT -> KeyCode.mouseLeft;
+            case GLFW_MOUSE_BUTTON_RIGHT -> KeyCode.mouseRight;
+            case GLFW_MOUSE_BUTTON_MIDDLE -> KeyCode.mouseMiddle;
+            case GLFW_MOUSE_BUTTON_4 -> KeyCode.mouseBack;
+            case GLFW_MOUSE_BUTTON_5 -> KeyCode.mouseForward;
             default -> KeyCode.unknown;
         };
     }

@@ -16,6 +16,8 @@ import net.minecraft.class_310;
 import net.minecraft.class_312;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 public class MinecraftInput extends Input {
     private static final char backspaceChar = '\b';
     private static final char deleteChar = 127;
@@ -108,8 +110,7 @@ public class MinecraftInput extends Input {
     public boolean mouseButton(Scene scene, double x, double yTop, int height, class_11910 info, int action) {
         updateMouse(x, yTop, height);
         KeyCode button = KeyMapper.mouse(info);
-        // 1 = press, 0 = release
-        if (action == 1) {
+        if (action == GLFW.GLFW_PRESS) {
             touched = true;
             justTouched = true;
             keyboard.touchDown(mouseX, mouseY, 0, button);
@@ -125,7 +126,7 @@ public class MinecraftInput extends Input {
             }
             return handled;
         }
-        if (action == 0) {
+        if (action == GLFW.GLFW_RELEASE) {
             touched = false;
             keyboard.touchUp(mouseX, mouseY, 0, button);
             return scene.touchUp(mouseX, mouseY, 0, button);
