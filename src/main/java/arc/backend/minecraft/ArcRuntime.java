@@ -4,6 +4,7 @@ import arc.Core;
 import arc.Events;
 import arc.Settings;
 import arc.files.Fi;
+import arc.func.Boolp;
 import arc.func.Cons;
 import arc.graphics.Camera;
 import arc.graphics.Color;
@@ -64,7 +65,7 @@ public final class ArcRuntime {
     public static void init(class_310 minecraft) {
         // Repeated calls are no-ops, so every ArcScreen can call init on open.
         if (initialized) return;
-        if (canInitialize(minecraft)) throw new IllegalStateException("ArcRuntime requires a created Minecraft window");
+        if (cannotInitialize(minecraft)) throw new IllegalStateException("ArcRuntime requires a created Minecraft window");
 
         ArcRuntime.minecraft = minecraft;
         app = new MinecraftApplication(minecraft);
@@ -126,7 +127,7 @@ public final class ArcRuntime {
     }
 
     // True while there is no Minecraft window yet, in which case init refuses to run.
-    public static boolean canInitialize(class_310 minecraft) {
+    public static boolean cannotInitialize(class_310 minecraft) {
         return minecraft == null || minecraft.method_22683().method_4490() == 0L;
     }
 
@@ -408,7 +409,7 @@ public final class ArcRuntime {
      * A null scene returns false without changing the active scene. The one-element array lets the
      * lambda hand its result out while graphics reports the given size.
      */
-    private static boolean withScene(Scene scene, int width, int height, Bool call) {
+    private static boolean withScene(Scene scene, int width, int height, Boolp call) {
         if (scene == null) return false;
         setActiveScene(scene);
         boolean[] result = {false};
@@ -429,10 +430,6 @@ public final class ArcRuntime {
 
     private static int toArcSize(int guiSize, float scale) {
         return Math.max(1, Math.round(guiSize * scale));
-    }
-
-    private interface Bool {
-        boolean get();
     }
 
     private record FrameScale(float x, float y) {
