@@ -120,9 +120,9 @@ public class MinecraftBatch extends Batch {
     @Override
     protected void draw(Texture texture, float[] spriteVertices, int offset, int count) {
         // one sprite is 24 floats (4 vertices of 6 floats)
-        if (graphics == null || count < 24) return;
+        if (graphics == null || count < QuadRenderState.SPRITE_SIZE) return;
         // A trailing partial sprite is dropped. Example: 60 floats give 48, which is two sprites.
-        int usable = count - count % 24;
+        int usable = count - count % QuadRenderState.SPRITE_SIZE;
         submit(texture, spriteVertices, offset, usable);
     }
 
@@ -200,7 +200,7 @@ public class MinecraftBatch extends Batch {
 
         // The loop only runs while a full 24 floats remain, and each sprite becomes one render
         // state.
-        for (int index = offset; index + 23 < offset + count; index += 24) {
+        for (int index = offset; index + QuadRenderState.SPRITE_SIZE <= offset + count; index += QuadRenderState.SPRITE_SIZE) {
             ((GuiGraphicsAccess) graphics).arclib$renderState().method_70919(new QuadRenderState(
                     binding.setup(), snapshot, vertices, index, ArcRuntime.graphics().currentScissor()));
         }

@@ -14,7 +14,7 @@ import org.joml.Matrix3x2f;
  * copied, since the batch reuses its array before the GUI renderer reads them.
  */
 final class QuadRenderState implements class_11244 {
-    private static final int SPRITE_SIZE = 24;
+    static final int SPRITE_SIZE = 24;
     private static final int VERTEX_SIZE = 6;
     private final class_11231 textureSetup;
     private final Matrix3x2f pose;
