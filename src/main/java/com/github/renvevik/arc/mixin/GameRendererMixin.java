@@ -29,7 +29,7 @@ public class GameRendererMixin {
         method = "method_3192",
         at = @At(value = "INVOKE", target = "Lnet/minecraft/class_11228;method_70890(Lcom/mojang/blaze3d/buffers/GpuBufferSlice;)V")
     )
-    private void arclib$renderArcScene(class_9779 deltaTracker, boolean flag, CallbackInfo ci) {
+    private void arclib$renderArcScene(class_9779 deltaTracker, boolean advanceGameTime, CallbackInfo ci) {
         // Draws nothing until Arc is initialized, and skips frames where method_53466 returns
         // false.
         if (!ArcRuntime.initialized() || !field_4015.method_53466()) return;
